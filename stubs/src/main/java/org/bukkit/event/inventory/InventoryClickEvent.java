@@ -1,0 +1,41 @@
+// Stand-in for Bukkit's InventoryClickEvent: a click on one slot of an open inventory view.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+
+public class InventoryClickEvent extends Event {
+	private final Player who;
+	private final Inventory top;
+	private final Inventory clicked;
+	private final int slot;
+
+	public InventoryClickEvent(Player who, Inventory top, Inventory clicked, int slot) {
+		this.who = who;
+		this.top = top;
+		this.clicked = clicked;
+		this.slot = slot;
+	}
+
+	public Player getWhoClicked() {
+		return who;
+	}
+
+	public Inventory getInventory() {
+		return top;
+	}
+
+	public Inventory getClickedInventory() {
+		return clicked;
+	}
+
+	public ItemStack getCurrentItem() {
+		return clicked.getItem(slot);
+	}
+
+	public int getSlot() {
+		return slot;
+	}
+}
