@@ -2,6 +2,7 @@ package de.Teltalia.instantbuildings;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -144,7 +145,7 @@ class BuildTest {
 
 	@Test
 	void itemFormCopiesTypeAndData() throws Exception {
-		Map<Function<Character, Set<String>>, BiConsumer<Player, ItemStack>> builds = new java.util.HashMap<>();
+		Map<Function<Character, Set<String>>, BiConsumer<Player, ItemStack>> builds = new HashMap<>();
 		builds.put(BuildTest::normal, API::build_normal);
 		builds.put(BuildTest::stairs, API::build_stairs);
 		builds.put(BuildTest::tunnel, API::build_tunnel);
