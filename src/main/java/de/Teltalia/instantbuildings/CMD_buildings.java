@@ -40,6 +40,7 @@ public class CMD_buildings implements CommandExecutor{
 			{
 				p.sendMessage(OnInventoryClick.Prefix + OnInventoryClick.no_perms);
 			}
+			return true;
 		}
 		return false;
 	}

@@ -41,7 +41,7 @@ class MenuTest {
 
 		List<String> console = new ArrayList<>();
 		refused.command(console::add, "buildings");
-		assertEquals(Collections.emptyList(), console);
+		assertEquals(Arrays.asList("/buildings"), console);
 	}
 
 	@Test

@@ -1,4 +1,5 @@
-// Stand-in for Bukkit's Command: a command that plugin.yml declares, run by its executor.
+// Stand-in for Bukkit's Command: a command that plugin.yml declares, run by its executor; like a
+// server, it shows the default usage when the executor returns false.
 package org.bukkit.command;
 
 public class Command {
@@ -9,6 +10,10 @@ public class Command {
 	}
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+		boolean done = executor.onCommand(sender, this, label, args);
+		if (!done) {
+			sender.sendMessage("/" + label);
+		}
+		return done;
 	}
 }
