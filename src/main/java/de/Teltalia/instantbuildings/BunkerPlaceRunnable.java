@@ -8,12 +8,10 @@ import org.bukkit.inventory.ItemStack;
  * Main-thread step: replaces the block only if its current type is listed in Main.break_material.
  */
 class BunkerPlaceRunnable implements Runnable {
-    final BunkerPlaceTask task;
 	private final Location block;
 	private final ItemStack item;
 
-    BunkerPlaceRunnable(BunkerPlaceTask task, Location block, ItemStack item) {
-        this.task = task;
+    BunkerPlaceRunnable(Location block, ItemStack item) {
 		this.block = block;
 		this.item = item;
     }

@@ -23,7 +23,7 @@ class BunkerPlaceTask extends TimerTask {
     }
 	
 	public void run() {
-		Bukkit.getScheduler().scheduleSyncDelayedTask(Bunker.plugin, new BunkerPlaceRunnable(this, block, item));
+		Bukkit.getScheduler().scheduleSyncDelayedTask(Bunker.plugin, new BunkerPlaceRunnable(block, item));
 		timer.cancel(); // Terminate the timer thread
 		timer.purge(); // Remove cancelled task from timer queue
 	}

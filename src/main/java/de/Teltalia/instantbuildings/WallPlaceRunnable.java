@@ -8,12 +8,10 @@ import org.bukkit.inventory.ItemStack;
  * Main-thread step: replaces the block only if its current type is listed in Main.break_material.
  */
 class WallPlaceRunnable implements Runnable {
-    final WallPlaceTask task;
 	private final Location block;
 	private final ItemStack item;
 
-    WallPlaceRunnable(WallPlaceTask task, Location block, ItemStack item) {
-        this.task = task;
+    WallPlaceRunnable(Location block, ItemStack item) {
 		this.block = block;
 		this.item = item;
     }

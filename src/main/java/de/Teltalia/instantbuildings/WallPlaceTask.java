@@ -23,7 +23,7 @@ class WallPlaceTask extends TimerTask {
     }
 	
 	public void run() {
-		Bukkit.getScheduler().scheduleSyncDelayedTask(Wall.plugin, new WallPlaceRunnable(this, block, item));
+		Bukkit.getScheduler().scheduleSyncDelayedTask(Wall.plugin, new WallPlaceRunnable(block, item));
 		timer.cancel(); // Terminate the timer thread
 		timer.purge(); // Remove cancelled task from timer queue
 	}
