@@ -22,12 +22,10 @@ class BunkerPlaceRunnable implements Runnable {
 			{
 				block.getBlock().setType(item.getType());
 				// data value is the number inside the MaterialData text, e.g. "WOOL(14)"
-				int data;
 				// Throws NumberFormatException if the text holds no digit.
-				data = Integer.valueOf(item.getData().toString().replaceAll("[^0-9]", ""));
+				int data = Integer.valueOf(item.getData().toString().replaceAll("[^0-9]", ""));
 				// The cast keeps only the low 8 bits, so 300 would become 44.
-				byte inByte = (byte) data;
-				block.getBlock().setData(inByte);
+				block.getBlock().setData((byte) data);
 			}
 		}
     }
